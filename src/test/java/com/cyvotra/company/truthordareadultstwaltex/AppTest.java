@@ -63,6 +63,21 @@ public abstract class AppTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    protected void swipe(View view, float dx, float dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = 200, y = 100;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 5, y + dy * i / 5, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        idle(300);
+    }
+
+    protected static java.util.List<String> questions(String file) throws java.io.IOException {
+        return java.nio.file.Files.readAllLines(java.nio.file.Paths.get("src/main/assets", file));
+    }
+
     protected String toast() {
         return AvailableViews.toast_textview.getText().toString();
     }

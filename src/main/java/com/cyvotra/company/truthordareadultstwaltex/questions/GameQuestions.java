@@ -339,11 +339,14 @@ public class GameQuestions {
 
     //region ADS Truth/Dare No ADS Methods
     private static void processTruthNoAds(){
-        // Draws 1 to total (nextInt(total) + 1). A draw equal to the list size, or one already
-        // asked, re-draws recursively, so shown indices run from 1 to size - 1 and index 0 is
-        // never shown. With total 0, nextInt throws and the caller's catch handles it.
-        randomNumberTruth = random.nextInt((totalTruthQuestions - 1) + 1) + 1;
-        if (askedTruthsList.contains(randomNumberTruth) || randomNumberTruth == truthQuestions.size()){
+        // Draws 0 to total - 1. A draw already asked re-draws recursively, so no question repeats
+        // until all have been asked; then the set starts over with an empty history. With total
+        // 0, nextInt throws and the caller's catch handles it.
+        if (askedTruthsList.size() >= totalTruthQuestions){
+            resetTruths();
+        }
+        randomNumberTruth = random.nextInt(totalTruthQuestions);
+        if (askedTruthsList.contains(randomNumberTruth)){
             generateQuestionTruth();
         } else {
             askedTruthsList.add(randomNumberTruth);
@@ -358,8 +361,11 @@ public class GameQuestions {
     }
 
     private static void processDareNoAds(){
-        randomNumberDare = random.nextInt((totalDareQuestions - 1) + 1) + 1;
-        if (askedDaresList.contains(randomNumberDare) || randomNumberDare == dareQuestions.size()){
+        if (askedDaresList.size() >= totalDareQuestions){
+            resetDares();
+        }
+        randomNumberDare = random.nextInt(totalDareQuestions);
+        if (askedDaresList.contains(randomNumberDare)){
             generateQuestionDare();
         } else {
             askedDaresList.add(randomNumberDare);
@@ -372,8 +378,11 @@ public class GameQuestions {
 
     private static void processDirtyTruthNoAds(){
         // Shares randomNumberTruth with the regular truths.
-        randomNumberTruth = random.nextInt((totalDirtyTruthQuestions - 1) + 1) + 1;
-        if (askedDirtyTruthsList.contains(randomNumberTruth) || randomNumberTruth == dirtyTruthQuestions.size()){
+        if (askedDirtyTruthsList.size() >= totalDirtyTruthQuestions){
+            resetDirtyTruths();
+        }
+        randomNumberTruth = random.nextInt(totalDirtyTruthQuestions);
+        if (askedDirtyTruthsList.contains(randomNumberTruth)){
             generateQuestionDirtyTruth();
         } else {
             askedDirtyTruthsList.add(randomNumberTruth);
@@ -386,8 +395,11 @@ public class GameQuestions {
 
     private static void processDirtyDareNoAds(){
         // Shares randomNumberDare with the regular dares.
-        randomNumberDare = random.nextInt((totalDirtyDareQuestions - 1) + 1) + 1;
-        if (askedDirtyDaresList.contains(randomNumberDare) || randomNumberDare == dirtyDareQuestions.size()){
+        if (askedDirtyDaresList.size() >= totalDirtyDareQuestions){
+            resetDirtyDares();
+        }
+        randomNumberDare = random.nextInt(totalDirtyDareQuestions);
+        if (askedDirtyDaresList.contains(randomNumberDare)){
             generateQuestionDirtyDare();
         } else {
             askedDirtyDaresList.add(randomNumberDare);

@@ -518,10 +518,10 @@ public abstract class AvailableViews {
             @Override
             public void onClick(View v) {
 
-                processClearNamesClick();
-                // After clearing, single-player mode starts at once. It does so even when there
-                // was nothing to delete.
+                // Clearing goes back to single-player mode, even when there is nothing to
+                // delete. It runs first so that its toast does not replace "Nothing to Delete!".
                 Game.startSinglePlayerGame();
+                processClearNamesClick();
             }
         });
     }

@@ -1,0 +1,122 @@
+package com.cyvotra.company.truthordareadultstwaltex;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyvotra.company.truthordareadultstwaltex.players.Players;
+
+import org.junit.Test;
+
+import static com.cyvotra.company.truthordareadultstwaltex.views.AvailableViews.*;
+import static org.junit.Assert.assertEquals;
+
+public class PlayersTest extends AppTest {
+
+    private void openPlayers() {
+        click(buttonImagePlayers);
+    }
+
+    private void addPlayer(String name) {
+        inputName.setText(name);
+        click(buttonSaveName);
+    }
+
+    private View row(int position, int id) {
+        listSavedNames.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        listSavedNames.layout(0, 0, 720, 1000);
+        return listSavedNames.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void playersScreenOpensAndGoesBack() {
+        openPlayers();
+        assertEquals(View.VISIBLE, rootAddPlayer.getVisibility());
+        assertEquals(View.GONE, rootHome.getVisibility());
+
+        click(buttonBackAddPlayer);
+        assertEquals(View.GONE, rootAddPlayer.getVisibility());
+        assertEquals(View.VISIBLE, rootHome.getVisibility());
+    }
+
+    @Test
+    public void addingANameRejectsPlaceholderEmptyAndDuplicates() {
+        openPlayers();
+        click(inputName);
+        assertEquals("", text(inputName));
+
+        addPlayer("Sam");
+        assertEquals("Added Sam", toast());
+        assertEquals("type name", text(inputName));
+        assertEquals("[Player 1, Sam]", Players.playerNamesList.toString());
+        assertEquals("[0, 0]", Players.playerPointsList.toString());
+        assertEquals("Sam", ((TextView) row(1, R.id.item_text_name)).getText().toString());
+
+        click(buttonSaveName);
+        assertEquals("Check Name", toast());
+        addPlayer("");
+        assertEquals("Check Name", toast());
+        addPlayer("sAM");
+        assertEquals("Duplicate Name", toast());
+        assertEquals(2, Players.totalPlayers);
+
+        inputName.setText("half typed");
+        inputName.performLongClick();
+        assertEquals("", text(inputName));
+    }
+
+    @Test
+    public void deleteOnePlayerThenClearAll() {
+        openPlayers();
+        addPlayer("Sam");
+
+        click(row(0, R.id.item_button_delete));
+        assertEquals("[Sam]", Players.playerNamesList.toString());
+        assertEquals(1, listSavedNames.getAdapter().getItemCount());
+
+        click(buttonClearNames);
+        assertEquals("[]", Players.playerNamesList.toString());
+        assertEquals(0, listSavedNames.getAdapter().getItemCount());
+
+        click(buttonClearNames);
+        assertEquals("Nothing to Delete!", toast());
+    }
+
+    @Test
+    public void multiplayerNeedsTwoPlayersThenScoresEachTurn() {
+        openPlayers();
+        click(buttonStartGame);
+        assertEquals("Need at least 2 players to Play Multiplayer Mode", toast());
+        assertEquals(View.VISIBLE, rootAddPlayer.getVisibility());
+
+        addPlayer("Sam");
+        click(buttonStartGame);
+        assertEquals(View.VISIBLE, rootHome.getVisibility());
+        assertEquals("Player 1", text(textNameTitle));
+        assertEquals("0", text(textNameTitlePoints));
+
+        click(buttonTruth);
+        assertEquals(View.VISIBLE, layoutQuestionFinishedButtonsHolder.getVisibility());
+        click(buttonGameQuestionFinished);
+        assertEquals("Points Added: 1", toast());
+        assertEquals("Sam", text(textNameTitle));
+
+        buttonDare.performLongClick();
+        click(buttonGameQuestionForfeit);
+        assertEquals("Points Added: -4", toast());
+        assertEquals("Player 1", text(textNameTitle));
+
+        click(buttonDare);
+        click(buttonGameQuestionFinished);
+        assertEquals("[3, 0]", Players.playerPointsList.toString());
+        assertEquals("3", ((TextView) row(0, R.id.item_text_points)).getText().toString());
+
+        click(cardviewQuestion);
+        assertEquals("Player 1", text(textNameTitle));
+        assertEquals("3", text(textNameTitlePoints));
+
+        restart();
+        assertEquals("[Player 1, Sam]", Players.playerNamesList.toString());
+        assertEquals("[3, 0]", Players.playerPointsList.toString());
+    }
+}

@@ -78,6 +78,13 @@ public abstract class AppTest {
         return java.nio.file.Files.readAllLines(java.nio.file.Paths.get("src/main/assets", file));
     }
 
+    protected View row(android.support.v7.widget.RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1000);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
     protected String toast() {
         return AvailableViews.toast_textview.getText().toString();
     }

@@ -21,13 +21,6 @@ public class PlayersTest extends AppTest {
         click(buttonSaveName);
     }
 
-    private View row(int position, int id) {
-        listSavedNames.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        listSavedNames.layout(0, 0, 720, 1000);
-        return listSavedNames.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
     @Test
     public void playersScreenOpensAndGoesBack() {
         openPlayers();
@@ -50,7 +43,7 @@ public class PlayersTest extends AppTest {
         assertEquals("type name", text(inputName));
         assertEquals("[Player 1, Sam]", Players.playerNamesList.toString());
         assertEquals("[0, 0]", Players.playerPointsList.toString());
-        assertEquals("Sam", ((TextView) row(1, R.id.item_text_name)).getText().toString());
+        assertEquals("Sam", ((TextView) row(listSavedNames, 1, R.id.item_text_name)).getText().toString());
 
         click(buttonSaveName);
         assertEquals("Check Name", toast());
@@ -70,7 +63,7 @@ public class PlayersTest extends AppTest {
         openPlayers();
         addPlayer("Sam");
 
-        click(row(0, R.id.item_button_delete));
+        click(row(listSavedNames, 0, R.id.item_button_delete));
         assertEquals("[Sam]", Players.playerNamesList.toString());
         assertEquals(1, listSavedNames.getAdapter().getItemCount());
 
@@ -109,7 +102,7 @@ public class PlayersTest extends AppTest {
         click(buttonDare);
         click(buttonGameQuestionFinished);
         assertEquals("[3, 0]", Players.playerPointsList.toString());
-        assertEquals("3", ((TextView) row(0, R.id.item_text_points)).getText().toString());
+        assertEquals("3", ((TextView) row(listSavedNames, 0, R.id.item_text_points)).getText().toString());
 
         click(cardviewQuestion);
         assertEquals("Player 1", text(textNameTitle));

@@ -112,4 +112,24 @@ public class PlayersTest extends AppTest {
         assertEquals("[Player 1, Sam]", Players.playerNamesList.toString());
         assertEquals("[3, 0]", Players.playerPointsList.toString());
     }
+
+    @Test
+    public void deletingAPlayerDuringAGameKeepsTheTurnInRange() {
+        openPlayers();
+        addPlayer("Alice");
+        addPlayer("Bob");
+        click(buttonStartGame);
+        click(buttonDare);
+        click(buttonGameQuestionFinished);
+        assertEquals("Alice", text(textNameTitle));
+
+        openPlayers();
+        click(row(listSavedNames, 2, R.id.item_button_delete));
+        click(buttonBackAddPlayer);
+        click(buttonTruth);
+        click(buttonGameQuestionFinished);
+        assertEquals("Player 1", text(textNameTitle));
+        click(cardviewQuestion);
+        assertEquals("Alice", text(textNameTitle));
+    }
 }

@@ -78,7 +78,9 @@ public abstract class Game {
 
         if ( isMultiplayerGame == true ) {
             // The turn wraps after the last player, so with 3 players it goes 1, 2, 3, 1. Using >=
-            // also resets a turn left too high after players were removed.
+            // also resets a turn left too high after players were removed, as the count is
+            // refreshed first.
+            checkPlayers();
             if ( currentPlayerTurn >= numberOfPlayers ) {
                 currentPlayerTurn = 1;
             } else {

@@ -39,6 +39,7 @@ public class InterstitialAd {
         TextView text = new TextView(context);
         text.setText("Ad");
         text.setTextSize(40);
+        text.setTextColor(android.graphics.Color.WHITE);
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setContentView(text);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

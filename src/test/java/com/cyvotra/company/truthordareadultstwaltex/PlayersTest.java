@@ -63,7 +63,9 @@ public class PlayersTest extends AppTest {
         openPlayers();
         addPlayer("Sam");
 
-        click(row(listSavedNames, 0, R.id.item_button_delete));
+        View delete = row(listSavedNames, 0, R.id.item_button_delete);
+        delete.performClick();
+        click(delete);
         assertEquals("[Sam]", Players.playerNamesList.toString());
         assertEquals(1, listSavedNames.getAdapter().getItemCount());
 

@@ -110,7 +110,9 @@ public class SubmitQuestionTest extends AppTest {
         submit("First question?");
         submit("Second question?");
 
-        click(row(listSavedSubmittedQuestions, 0, R.id.item_button_delete));
+        View delete = row(listSavedSubmittedQuestions, 0, R.id.item_button_delete);
+        delete.performClick();
+        click(delete);
         assertEquals("Second question?", StoredLists.submittedQuestions.get(0).getQuestion());
         assertEquals(1, listSavedSubmittedQuestions.getAdapter().getItemCount());
 

@@ -96,6 +96,10 @@ public class NamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 			@Override
 			public void onClick(View v) {
 
+				// A second tap before the delete runs would delete again at this, by then stale, position;
+				// the rebind after the delete sets a fresh listener.
+				buttonDelete.setOnClickListener(null);
+
 				transitionAnimation(buttonDelete);
 
 				// Waits 200 ms so the press animation can show before the row goes away.

@@ -84,6 +84,10 @@ public class SubmittedQuestionAdapter extends RecyclerView.Adapter<RecyclerView.
 			@Override
 			public void onClick(View v) {
 
+				// A second tap before the delete runs would delete again at this, by then stale, position;
+				// the rebind after the delete sets a fresh listener.
+				buttonDelete.setOnClickListener(null);
+
 				// Greys the button text as press feedback, then restores the theme color after 200
 				// ms, just before deleting.
 				buttonDelete.setTextColor(color_dark_gray);

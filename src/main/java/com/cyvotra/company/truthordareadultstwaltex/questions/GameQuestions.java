@@ -70,10 +70,9 @@ public class GameQuestions {
 
         String questionsLine;
 
-        try {
-            BufferedReader questionReader = new BufferedReader(
+        try (BufferedReader questionReader = new BufferedReader(
                     new InputStreamReader(MainActivity.activity_main.getAssets()
-                            .open("truth.txt")));
+                            .open("truth.txt")))) {
 
             //Reads one question per line until the end of the file
             while ((questionsLine = questionReader.readLine()) != null) {
@@ -91,10 +90,9 @@ public class GameQuestions {
         askedDaresList = new ArrayList<>();
 
         String questionsLine;
-        try {
-            BufferedReader questionReader = new BufferedReader(
+        try (BufferedReader questionReader = new BufferedReader(
                     new InputStreamReader(MainActivity.activity_main.getAssets()
-                            .open("dare.txt")));
+                            .open("dare.txt")))) {
 
             //Reads one question per line until the end of the file
             while ((questionsLine = questionReader.readLine()) != null) {
@@ -113,10 +111,9 @@ public class GameQuestions {
 
         String questionsLine;
 
-        try {
-            BufferedReader questionReader = new BufferedReader(
+        try (BufferedReader questionReader = new BufferedReader(
                     new InputStreamReader(MainActivity.activity_main.getAssets()
-                            .open("truth_dirty.txt")));
+                            .open("truth_dirty.txt")))) {
 
             //Reads one question per line until the end of the file
             while ((questionsLine = questionReader.readLine()) != null) {
@@ -134,10 +131,9 @@ public class GameQuestions {
         askedDirtyDaresList = new ArrayList<>();
 
         String questionsLine;
-        try {
-            BufferedReader questionReader = new BufferedReader(
+        try (BufferedReader questionReader = new BufferedReader(
                     new InputStreamReader(MainActivity.activity_main.getAssets()
-                            .open("dare_dirty.txt")));
+                            .open("dare_dirty.txt")))) {
 
             //Reads one question per line until the end of the file
             while ((questionsLine = questionReader.readLine()) != null) {

@@ -17,12 +17,12 @@ public abstract class Points {
 
     private static final int POINTS_TRUTH_COMPLETED = 1;
     private static final int POINTS_TRUTH_FORFEITED = -1;
-    private static final int P0INTS_DARE_COMPLETED = 2;
-    private static final int P0INTS_DARE_FORFEITED = -2;
+    private static final int POINTS_DARE_COMPLETED = 2;
+    private static final int POINTS_DARE_FORFEITED = -2;
     private static final int POINTS_DIRTY_TRUTH_COMPLETED = 3;
     private static final int POINTS_DIRTY_TRUTH_FORFEITED = -3;
-    private static final int P0INTS_DIRTY_DARE_COMPLETED = 4;
-    private static final int P0INTS_DIRTY_DARE_FORFEITED = -4;
+    private static final int POINTS_DIRTY_DARE_COMPLETED = 4;
+    private static final int POINTS_DIRTY_DARE_FORFEITED = -4;
 
     /**
      * Holds the last delta chosen by calculatePoints, for the toast. It is reset to 0 on each
@@ -33,22 +33,22 @@ public abstract class Points {
     /**
      * question_type must be 1 to 4. Any other value adds nothing and stores 0.
      */
-    public static void adjustPlayerGamePoint(int playerIndex, int question_type, boolean isTruth){
+    public static void adjustPlayerGamePoint(int currentPlayerPoints, int question_type, boolean isCompleted){
         points_awarder = 0;
         int player_total_points = 0;
         switch (question_type){
             case TYPE_TRUTH:
-                player_total_points = calculateTruth(playerIndex, isTruth);
+                player_total_points = calculateTruth(currentPlayerPoints, isCompleted);
                 break;
             case TYPE_DARE:
-                player_total_points = calculateDare(playerIndex, isTruth);
+                player_total_points = calculateDare(currentPlayerPoints, isCompleted);
                 break;
 
             case TYPE_DIRTY_TRUTH:
-                player_total_points = calculateDirtyTruth(playerIndex, isTruth);
+                player_total_points = calculateDirtyTruth(currentPlayerPoints, isCompleted);
                 break;
             case TYPE_DIRTY_DARE:
-                player_total_points = calculateDirtyDare(playerIndex, isTruth);
+                player_total_points = calculateDirtyDare(currentPlayerPoints, isCompleted);
                 break;
         }
 
@@ -68,11 +68,11 @@ public abstract class Points {
     }
 
     /**
-     * Adds the completion points when isTruth is true, otherwise the forfeit penalty; e.g. 5 with
-     * a forfeited dare gives 5 + -2 = 3.
+     * Adds the completion points when isCompleted is true, otherwise the forfeit penalty; e.g. 5
+     * with a forfeited dare gives 5 + -2 = 3.
      */
-    private static int calculatePoints(boolean isTruth, int playerTotalPoints, int points_to_award, int points_to_remove){
-        if(isTruth){
+    private static int calculatePoints(boolean isCompleted, int playerTotalPoints, int points_to_award, int points_to_remove){
+        if(isCompleted){
             points_awarder = points_to_award;
         }
         else {
@@ -82,20 +82,20 @@ public abstract class Points {
         return playerTotalPoints + points_awarder;
     }
 
-    private static int calculateTruth(int playerTotalPoints, boolean isTruth){
-        return calculatePoints(isTruth, playerTotalPoints, POINTS_TRUTH_COMPLETED, POINTS_TRUTH_FORFEITED);
+    private static int calculateTruth(int playerTotalPoints, boolean isCompleted){
+        return calculatePoints(isCompleted, playerTotalPoints, POINTS_TRUTH_COMPLETED, POINTS_TRUTH_FORFEITED);
     }
 
-    private static int calculateDare(int playerTotalPoints, boolean isTruth){
-        return  calculatePoints(isTruth, playerTotalPoints, P0INTS_DARE_COMPLETED, P0INTS_DARE_FORFEITED);
+    private static int calculateDare(int playerTotalPoints, boolean isCompleted){
+        return  calculatePoints(isCompleted, playerTotalPoints, POINTS_DARE_COMPLETED, POINTS_DARE_FORFEITED);
     }
 
-    private static int calculateDirtyTruth(int playerTotalPoints, boolean isTruth){
-        return calculatePoints(isTruth, playerTotalPoints, POINTS_DIRTY_TRUTH_COMPLETED, POINTS_DIRTY_TRUTH_FORFEITED);
+    private static int calculateDirtyTruth(int playerTotalPoints, boolean isCompleted){
+        return calculatePoints(isCompleted, playerTotalPoints, POINTS_DIRTY_TRUTH_COMPLETED, POINTS_DIRTY_TRUTH_FORFEITED);
     }
 
-    private static int calculateDirtyDare(int playerTotalPoints, boolean isTruth){
-        return calculatePoints(isTruth, playerTotalPoints, P0INTS_DIRTY_DARE_COMPLETED , P0INTS_DIRTY_DARE_FORFEITED);
+    private static int calculateDirtyDare(int playerTotalPoints, boolean isCompleted){
+        return calculatePoints(isCompleted, playerTotalPoints, POINTS_DIRTY_DARE_COMPLETED , POINTS_DIRTY_DARE_FORFEITED);
     }
 
     public static void hideQuestionFinishedLayout() {

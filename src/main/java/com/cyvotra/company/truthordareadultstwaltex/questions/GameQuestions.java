@@ -200,7 +200,7 @@ public class GameQuestions {
                 resetTruths();
             }
             generateQuestionTruth();
-            savedAskedTruthsToTinyDB();
+            saveAskedTruthsToTinyDB();
         }
     }
 
@@ -230,7 +230,7 @@ public class GameQuestions {
                 resetTruths();
             }
             generateQuestionTruth();
-            savedAskedTruthsToTinyDB();
+            saveAskedTruthsToTinyDB();
         }
     }
 
@@ -262,7 +262,7 @@ public class GameQuestions {
                 resetDirtyTruths();
             }
             generateQuestionDirtyTruth();
-            savedAskedDirtyTruthsToTinyDB();
+            saveAskedDirtyTruthsToTinyDB();
         }
     }
 
@@ -291,7 +291,7 @@ public class GameQuestions {
                 resetDirtyTruths();
             }
             generateQuestionDirtyTruth();
-            savedAskedDirtyTruthsToTinyDB();
+            saveAskedDirtyTruthsToTinyDB();
         }
     }
 
@@ -352,7 +352,7 @@ public class GameQuestions {
         // randomNumberTruth is static, so after a re-draw returns it holds the accepted index.
         // Each nesting level therefore shows and saves that same question.
         AvailableViews.textQuestionMessage.setText(GameQuestions.truthQuestions.get(randomNumberTruth));
-        savedAskedTruthsToTinyDB();
+        saveAskedTruthsToTinyDB();
         checkIfMultiplayer();
     }
 
@@ -385,7 +385,7 @@ public class GameQuestions {
             AdMobInfo.count_question_ads += 1;
         }
         AvailableViews.textQuestionMessage.setText(GameQuestions.dirtyTruthQuestions.get(randomNumberTruth));
-        savedAskedDirtyTruthsToTinyDB();
+        saveAskedDirtyTruthsToTinyDB();
         checkIfMultiplayer();
     }
 
@@ -436,7 +436,7 @@ public class GameQuestions {
         askedDirtyDaresList = MainActivity.tinyDB.getListInt(KEY_TINY_DB_ASKED_DIRTY_DARES_LIST);
     }
 
-    private static void savedAskedTruthsToTinyDB(){
+    private static void saveAskedTruthsToTinyDB(){
         MainActivity.tinyDB.putListInt(KEY_TINY_DB_ASKED_TRUTHS_LIST, askedTruthsList);
     }
 
@@ -444,7 +444,7 @@ public class GameQuestions {
         MainActivity.tinyDB.putListInt(KEY_TINY_DB_ASKED_DARES_LIST, askedDaresList);
     }
 
-    private static void savedAskedDirtyTruthsToTinyDB(){
+    private static void saveAskedDirtyTruthsToTinyDB(){
         MainActivity.tinyDB.putListInt(KEY_TINY_DB_ASKED_DIRTY_TRUTHS_LIST, askedDirtyTruthsList);
     }
 

@@ -61,7 +61,7 @@ public class StoredLists {
 	public static void saveSubmittedQuestionToRealm(String question) {
 
 		boolean matchFound = checkSubmitQuestionFilter(question);
-		boolean checkDuplicates = checkDuplicateSubmittedQuetion(question);
+		boolean checkDuplicates = checkDuplicateSubmittedQuestion(question);
 
 		// There are three rejections: filtered and duplicate, duplicate only, and filtered only.
 		// Only a question that passes both checks goes on to be sent.
@@ -156,7 +156,7 @@ public class StoredLists {
 
 	}
 
-	private static boolean checkDuplicateSubmittedQuetion(String question) {
+	private static boolean checkDuplicateSubmittedQuestion(String question) {
 
 		boolean wordFound = false;
 

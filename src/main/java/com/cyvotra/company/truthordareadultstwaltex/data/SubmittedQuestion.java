@@ -41,7 +41,7 @@ public class SubmittedQuestion extends RealmObject {
 		return month_date.format( cal.getTime() );
 	}
 
-	private String setTimeStampId() {
+	private String getCurrentTimeStampId() {
 		// Whole seconds since the epoch, so two questions submitted in the same second get the
 		// same id.
 		return String.valueOf( System.currentTimeMillis( ) / 1000 );
@@ -50,7 +50,7 @@ public class SubmittedQuestion extends RealmObject {
 	public void setValues( String question ) {
 		this.question = question;
 		this.dateSubmitted = getCurrentDate( );
-		this.timeStampId = setTimeStampId();
+		this.timeStampId = getCurrentTimeStampId();
 	}
 
 	public String getQuestion() {

@@ -781,7 +781,7 @@ public abstract class AvailableViews {
 
         TransitionObject.transitionAnimation(inputQuestion);
 
-        boolean bool = false;
+        boolean isPlaceholder = false;
 
         // Stored before the check so the filter compares the live text of the input.
         SubmitTypingQuestionHolder.currentTypingQuestion = inputQuestion.getText().toString();
@@ -792,13 +792,13 @@ public abstract class AvailableViews {
             // lowercase.
             if(SubmitTypingQuestionHolder.currentTypingQuestion.toLowerCase().equals(filterName))
             {
-                bool = true; // if the current typed question is a filter text
+                isPlaceholder = true; // if the current typed question is a filter text
 
                 break;
             }
         }
 
-        if(bool)
+        if(isPlaceholder)
         {
             inputQuestion.setTextColor(ColorChoices.color_dark_gray);
 
@@ -893,7 +893,7 @@ public abstract class AvailableViews {
 
         TransitionObject.transitionAnimation(inputName);
 
-        boolean bool = false;
+        boolean isPlaceholder = false;
 
         Players.currentTypingName = inputName.getText().toString();
 
@@ -901,13 +901,13 @@ public abstract class AvailableViews {
 
             if(Players.currentTypingName.toLowerCase().equals(filterName))
             {
-                bool = true; // if the current typing name is a filter name
+                isPlaceholder = true; // if the current typing name is a filter name
 
                 break;
             }
         }
 
-        if(bool)
+        if(isPlaceholder)
         {
             inputName.setTextColor(ColorChoices.color_dark_gray);
 

@@ -1063,7 +1063,7 @@ public abstract class AvailableViews {
         rootHome.setOnTouchListener(new OnSwipeTouchListener(MainActivity.activity_main) {
             @Override
             public void onSwipeBottom() {
-                super.onSwipeRight();
+                super.onSwipeBottom();
 
                 // The flag is flipped first. A true value then calls hideTitleBar, so from the
                 // initial false the first downward swipe hides the bar and the next one shows it.
@@ -1095,7 +1095,7 @@ public abstract class AvailableViews {
 
             @Override
             public void onSwipeBottom() {
-                super.onSwipeRight();
+                super.onSwipeBottom();
 
                 // Shares isTitleBarShowing with the home root swipe, so the two gestures flip the
                 // same state.

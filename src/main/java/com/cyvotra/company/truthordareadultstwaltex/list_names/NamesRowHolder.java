@@ -25,15 +25,15 @@ public class NamesRowHolder extends RecyclerView.ViewHolder {
 
 		super(v);
 
-		// The casts rely on list_row_name holding these ids with these widget types. A missing
+		// The fields rely on list_row_name holding these ids with these widget types. A missing
 		// text or button id makes the setTypeface calls below throw.
-		root = (LinearLayout) v.findViewById(R.id.root_list_row);
+		root = v.findViewById(R.id.root_list_row);
 
-		textName = (TextView) v.findViewById(R.id.item_text_name);
-		textPoints = (TextView) v.findViewById(R.id.item_text_points);
-		textPointsType = (TextView) v.findViewById(R.id.item_text_points_type);
+		textName = v.findViewById(R.id.item_text_name);
+		textPoints = v.findViewById(R.id.item_text_points);
+		textPointsType = v.findViewById(R.id.item_text_points_type);
 
-		buttonDelete = (Button) v.findViewById(R.id.item_button_delete);
+		buttonDelete = v.findViewById(R.id.item_button_delete);
 
 		textName.setTypeface(font_roboto_light);
 		textPoints.setTypeface(font_roboto_light);

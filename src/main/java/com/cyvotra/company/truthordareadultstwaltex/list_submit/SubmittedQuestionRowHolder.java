@@ -24,11 +24,11 @@ public class SubmittedQuestionRowHolder extends RecyclerView.ViewHolder {
 
 		super(v);
 
-		root = (LinearLayout) v.findViewById(R.id.root_list_row);
+		root = v.findViewById(R.id.root_list_row);
 
-		textQuestion = (TextView) v.findViewById(R.id.item_text_question);
-		textDate = (TextView) v.findViewById(R.id.item_text_date);
-		buttonDelete = (Button) v.findViewById(R.id.item_button_delete);
+		textQuestion = v.findViewById(R.id.item_text_question);
+		textDate = v.findViewById(R.id.item_text_date);
+		buttonDelete = v.findViewById(R.id.item_button_delete);
 
 		textQuestion.setTypeface(font_roboto_light);
 		textDate.setTypeface(font_roboto_light);

@@ -50,8 +50,7 @@ public class NamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_name, parent, false);
-		RecyclerView.ViewHolder vh = new NamesRowHolder(v);
-		return vh;
+		return new NamesRowHolder(v);
 
 	}
 
@@ -61,8 +60,6 @@ public class NamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 		/** Set the name from player list **/
 		String name = getPlayerName(position);
 		String points = String.valueOf(getPlayerPoints(position));
-
-		holder.getLayoutPosition();
 
 		// The cast holds because onCreateViewHolder only ever builds NamesRowHolder.
 		final Button buttonDelete = ((NamesRowHolder) holder).buttonDelete;

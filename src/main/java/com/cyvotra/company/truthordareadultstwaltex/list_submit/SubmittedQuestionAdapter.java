@@ -46,8 +46,7 @@ public class SubmittedQuestionAdapter extends RecyclerView.Adapter<RecyclerView.
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,int viewType) {
 
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_submitted_question, parent, false);
-		RecyclerView.ViewHolder holder = new SubmittedQuestionRowHolder(view);
-		return holder;
+		return new SubmittedQuestionRowHolder(view);
 
 	}
 
@@ -56,8 +55,6 @@ public class SubmittedQuestionAdapter extends RecyclerView.Adapter<RecyclerView.
 
 		String question = submittedQuestions.get(position).getQuestion();
 		String date = submittedQuestions.get(position).getDateSubmitted();
-
-		holder.getLayoutPosition();
 
 		final Button buttonDelete = ((SubmittedQuestionRowHolder) holder).buttonDelete;
 

@@ -1,8 +1,13 @@
 package com.cyvotra.company.truthordareadultstwaltex;
 
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cyvotra.company.truthordareadultstwaltex.admob.AdMobInfo;
+import com.cyvotra.company.truthordareadultstwaltex.data.SubmittedQuestion;
 import com.cyvotra.company.truthordareadultstwaltex.game.Game;
 import com.cyvotra.company.truthordareadultstwaltex.questions.GameQuestions;
 import com.cyvotra.company.truthordareadultstwaltex.views.AvailableViews;
@@ -14,7 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
@@ -40,7 +49,7 @@ public abstract class AppTest {
 
     @After
     public void clearSubmitted() {
-        MainActivity.realmDB.where(com.cyvotra.company.truthordareadultstwaltex.data.SubmittedQuestion.class)
+        MainActivity.realmDB.where(SubmittedQuestion.class)
                 .findAll().deleteAllFromRealm();
     }
 
@@ -64,21 +73,21 @@ public abstract class AppTest {
     }
 
     protected void swipe(View view, float dx, float dy) {
-        long t = android.os.SystemClock.uptimeMillis();
+        long t = SystemClock.uptimeMillis();
         float x = 200, y = 100;
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 5; i++) {
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 5, y + dy * i / 5, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 5, y + dy * i / 5, 0));
         }
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         idle(300);
     }
 
-    protected static java.util.List<String> questions(String file) throws java.io.IOException {
-        return java.nio.file.Files.readAllLines(java.nio.file.Paths.get("src/main/assets", file));
+    protected static List<String> questions(String file) throws IOException {
+        return Files.readAllLines(Paths.get("src/main/assets", file));
     }
 
-    protected View row(android.support.v7.widget.RecyclerView list, int position, int id) {
+    protected View row(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1000);
@@ -90,6 +99,6 @@ public abstract class AppTest {
     }
 
     protected String text(View view) {
-        return ((android.widget.TextView) view).getText().toString();
+        return ((TextView) view).getText().toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.cyvotra.company.truthordareadultstwaltex;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.cyvotra.company.truthordareadultstwaltex.players.Players;
 
@@ -43,7 +42,7 @@ public class PlayersTest extends AppTest {
         assertEquals("type name", text(inputName));
         assertEquals("[Player 1, Sam]", Players.playerNamesList.toString());
         assertEquals("[0, 0]", Players.playerPointsList.toString());
-        assertEquals("Sam", ((TextView) row(listSavedNames, 1, R.id.item_text_name)).getText().toString());
+        assertEquals("Sam", text(row(listSavedNames, 1, R.id.item_text_name)));
 
         click(buttonSaveName);
         assertEquals("Check Name", toast());
@@ -104,7 +103,7 @@ public class PlayersTest extends AppTest {
         click(buttonDare);
         click(buttonGameQuestionFinished);
         assertEquals("[3, 0]", Players.playerPointsList.toString());
-        assertEquals("3", ((TextView) row(listSavedNames, 0, R.id.item_text_points)).getText().toString());
+        assertEquals("3", text(row(listSavedNames, 0, R.id.item_text_points)));
 
         click(cardviewQuestion);
         assertEquals("Player 1", text(textNameTitle));

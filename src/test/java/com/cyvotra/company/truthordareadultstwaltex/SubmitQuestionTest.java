@@ -2,9 +2,9 @@ package com.cyvotra.company.truthordareadultstwaltex;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cyvotra.company.truthordareadultstwaltex.lists.StoredLists;
 
@@ -77,9 +77,9 @@ public class SubmitQuestionTest extends AppTest {
 
         assertEquals(List.of("truth: Would you rather fly or swim?", "dare: Hop on one foot."), server.received);
         assertEquals(2, listSavedSubmittedQuestions.getAdapter().getItemCount());
-        assertEquals("Would you rather fly or swim?", ((TextView) row(listSavedSubmittedQuestions, 0, R.id.item_text_question)).getText().toString());
+        assertEquals("Would you rather fly or swim?", text(row(listSavedSubmittedQuestions, 0, R.id.item_text_question)));
         assertEquals(new SimpleDateFormat("EEE, MMM d yyyy").format(new Date()),
-                ((TextView) row(listSavedSubmittedQuestions, 0, R.id.item_text_date)).getText().toString());
+                text(row(listSavedSubmittedQuestions, 0, R.id.item_text_date)));
     }
 
     @Test
@@ -91,7 +91,7 @@ public class SubmitQuestionTest extends AppTest {
         assertEquals("Duplicate Question", toast());
 
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         submit("Tell a secret.");
         assertEquals("You are Offline: cannot submit", toast());

@@ -187,7 +187,7 @@ public class GameQuestions {
         try {
             // True only while the counter is below AD_MAX_COUNT. At or above it, an ad check runs
             // and the counter resets to 0, and no question is shown on that call.
-            if (AdMobInfo.count_question_ads != AdMobInfo.AD_MAX_COUNT && AdMobInfo.count_question_ads <= AdMobInfo.AD_MAX_COUNT) {
+            if (AdMobInfo.count_question_ads < AdMobInfo.AD_MAX_COUNT) {
                 processTruthNoAds();
             }
             else{
@@ -206,7 +206,7 @@ public class GameQuestions {
 
     private static void processDareAdsEnabled(){
         try {
-            if (AdMobInfo.count_question_ads != AdMobInfo.AD_MAX_COUNT && AdMobInfo.count_question_ads <= AdMobInfo.AD_MAX_COUNT) {
+            if (AdMobInfo.count_question_ads < AdMobInfo.AD_MAX_COUNT) {
                 processDareNoAds();
             }
             else{
@@ -251,7 +251,7 @@ public class GameQuestions {
     //region ADS Dirty Truth/Dirty Dare Methods
     private static void processDirtyTruthAdsEnabled(){
         try {
-            if (AdMobInfo.count_question_ads != AdMobInfo.AD_MAX_COUNT && AdMobInfo.count_question_ads <= AdMobInfo.AD_MAX_COUNT) {
+            if (AdMobInfo.count_question_ads < AdMobInfo.AD_MAX_COUNT) {
                 processDirtyTruthNoAds();
             }
             else{
@@ -268,7 +268,7 @@ public class GameQuestions {
 
     private static void processDirtyDareAdsEnabled(){
         try {
-            if (AdMobInfo.count_question_ads != AdMobInfo.AD_MAX_COUNT && AdMobInfo.count_question_ads <= AdMobInfo.AD_MAX_COUNT) {
+            if (AdMobInfo.count_question_ads < AdMobInfo.AD_MAX_COUNT) {
                 processDirtyDareNoAds();
             } else {
                 processDirtyDareAds();
